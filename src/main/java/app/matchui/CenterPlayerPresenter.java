@@ -44,7 +44,7 @@ public class CenterPlayerPresenter extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstance) {
         View v = inflater.inflate(R.layout.fragment_center_player, container, false);
-        setupViews(v);
+        setupView(v);
         return v;
     }
 
@@ -180,9 +180,9 @@ public class CenterPlayerPresenter extends BaseFragment {
         if (AppSettings.getSettings().getLineupFlag().equalsIgnoreCase("yes")
                 ||
                 AppSettings.getSettings().getAltLineupFlag().equalsIgnoreCase("yes")) {
-            centerTeamList.h(recyclerListener);
+            centerTeamList.addRecyclerListener(recyclerListener);
         } else {
-            centerTeamList.Z0(recyclerListener);
+            centerTeamList.setRecyclerListener(recyclerListener);
         }
 
     }
@@ -190,7 +190,7 @@ public class CenterPlayerPresenter extends BaseFragment {
     public void refreshAdapter() {
         // adapter stays null until initViews has run.
         if (adapter != null) {
-            adapter.n();
+            adapter.notifyDataSetChanged();
         }
     }
 
