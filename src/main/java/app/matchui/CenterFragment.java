@@ -12,6 +12,7 @@ import com.gamenova.model.PlayerModel;
 import java.util.List;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 
 import base.BaseFragment;
 
@@ -31,17 +32,34 @@ public class CenterFragment extends BaseFragment {
 
     private CenterPlayerPresenter presenter;
 
+    /** The system re-creates the screen through this constructor, from its arguments. */
+    public CenterFragment() {
+    }
+
     public CenterFragment(JSONArray players, int minCenterCount, int maxCenterCount) {
-        this.players = players;
-        this.minCenterCount = minCenterCount;
-        this.maxCenterCount = maxCenterCount;
+        Bundle args = new Bundle();
+        args.putString("players", players.toString());
+        args.putInt("min_center_count", minCenterCount);
+        args.putInt("max_center_count", maxCenterCount);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        presenter = new CenterPlayerPresenter(this, session.getSportsId());
-        getChildFragmentManager().beginTransaction().add(R.id.center_container, presenter).commit();
+        try {
+            players = new JSONArray(requireArguments().getString("players"));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        minCenterCount = requireArguments().getInt("min_center_count");
+        maxCenterCount = requireArguments().getInt("max_center_count");
+        // A re-created screen gets its presenter back from the child fragments.
+        presenter = (CenterPlayerPresenter) getChildFragmentManager().findFragmentById(R.id.center_container);
+        if (presenter == null) {
+            presenter = new CenterPlayerPresenter(this, session.getSportsId());
+            getChildFragmentManager().beginTransaction().add(R.id.center_container, presenter).commit();
+        }
     }
 
     @Override
@@ -67,6 +85,7 @@ public class CenterFragment extends BaseFragment {
     /** Shows a new players array, built with the app's current settings. */
     public void updatePlayers(JSONArray players) {
         this.players = players;
+        requireArguments().putString("players", players.toString());
         presenter.rebuildLineup(AppSettings::getSettings);
     }
 }

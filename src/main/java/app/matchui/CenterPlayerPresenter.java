@@ -36,9 +36,28 @@ public class CenterPlayerPresenter extends BaseFragment {
 
     private String mode;
 
+    /**
+     * The system re-creates the fragment through this constructor. onCreate restores its host, the
+     * parent CenterFragment, and the mode kept in its arguments.
+     */
+    public CenterPlayerPresenter() {
+    }
+
     public CenterPlayerPresenter(Fragment fragment, String mode) {
         this.fragment = fragment;
         this.mode = mode;
+        Bundle args = new Bundle();
+        args.putString("mode", mode);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (fragment == null) {
+            fragment = getParentFragment();
+            mode = requireArguments().getString("mode");
+        }
     }
 
     @Override

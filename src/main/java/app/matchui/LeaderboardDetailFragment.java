@@ -17,10 +17,14 @@ import base.BaseFragment;
 /** A leaderboard, headed by the title it was opened under, showing what it was opened with. */
 public class LeaderboardDetailFragment extends BaseFragment {
 
-    private final String[] params;
+    /** The system re-creates the screen through this constructor, from its arguments. */
+    public LeaderboardDetailFragment() {
+    }
 
     public LeaderboardDetailFragment(String param1, String param2, String param3) {
-        params = new String[]{param1, param2, param3};
+        Bundle args = new Bundle();
+        args.putStringArray("params", new String[]{param1, param2, param3});
+        setArguments(args);
     }
 
     @Override
@@ -34,7 +38,7 @@ public class LeaderboardDetailFragment extends BaseFragment {
     @Override
     public void initViews(View view) {
         List<String> given = new ArrayList<>();
-        for (String param : params) {
+        for (String param : requireArguments().getStringArray("params")) {
             if (!TextUtils.isEmpty(param)) {
                 given.add(param);
             }

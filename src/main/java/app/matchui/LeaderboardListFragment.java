@@ -59,7 +59,8 @@ public class LeaderboardListFragment extends BaseFragment {
                     // failed request leaves the list empty.
                     if (response.optBoolean("status")) {
                         JSONArray jsonArray = response.optJSONArray("data");
-                        for (int i = 0; i < jsonArray.length(); i++) {
+                        // Missing data lists nothing.
+                        for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
                             JSONObject jsonObject = jsonArray.optJSONObject(i);
 
                             LeaderboardListModel model = mapper.fromJson(jsonObject.toString(), LeaderboardListModel.class);

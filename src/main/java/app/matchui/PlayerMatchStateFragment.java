@@ -65,12 +65,20 @@ public class PlayerMatchStateFragment extends BaseFragment {
 
 
     /**
+     * The system re-creates the fragment through this constructor. onCreate restores the fields
+     * from the arguments that the other constructors set.
+     */
+    public PlayerMatchStateFragment() {
+    }
+
+    /**
      * mode 1: data comes from a MatchPlayerStateModel.
      */
     public PlayerMatchStateFragment(MatchPlayerStateModel state,MatchModel matchModel) {
         this.playerState = state;
         this.mode = 1;
         this.match = matchModel;
+        setArguments(toArguments());
     }
 
     /**
@@ -80,7 +88,25 @@ public class PlayerMatchStateFragment extends BaseFragment {
         this.player = player;
         this.mode = 2;
         this.match = matchModel;
+        setArguments(toArguments());
+    }
 
+    private Bundle toArguments() {
+        Bundle args = new Bundle();
+        args.putInt("mode", mode);
+        args.putSerializable("player_state", playerState);
+        args.putSerializable("player", player);
+        args.putSerializable("match", match);
+        return args;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mode = requireArguments().getInt("mode");
+        playerState = (MatchPlayerStateModel) requireArguments().getSerializable("player_state");
+        player = (PlayerModel) requireArguments().getSerializable("player");
+        match = (MatchModel) requireArguments().getSerializable("match");
     }
 
     private void loadPlayerStates() {
@@ -108,9 +134,10 @@ public class PlayerMatchStateFragment extends BaseFragment {
                 if (response.optBoolean("status")) {
                     JSONArray jsonArray = response.optJSONArray("data");
 
-                    // afterMatchStates is initialised once with the field. Every successful call
-                    // appends to it.
-                    for (int i = 0; i < jsonArray.length(); i++) {
+                    // Every successful call replaces the rows, so a re-created view shows each row
+                    // once. Missing data shows none.
+                    afterMatchStates.clear();
+                    for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
                         try {
                             JSONObject jsonObject = jsonArray.getJSONObject(i);
                             AfterMatchPlayerStatesModel model = mapper.fromJson(jsonObject.toString(), AfterMatchPlayerStatesModel.class);
@@ -264,8 +291,7 @@ public class PlayerMatchStateFragment extends BaseFragment {
         // The views must be set up before the request, because the callback sets the adapter on
         // playerList.
         setupToolbar(view, "Player Stats", true);
-        // Runs on every view creation. Each successful result appends to afterMatchStates, which
-        // is kept across view re-creation.
+        // Runs on every view creation. Each successful result replaces afterMatchStates.
         loadPlayerStates();
 
         return view;

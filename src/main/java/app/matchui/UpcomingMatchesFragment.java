@@ -32,7 +32,7 @@ import base.BaseFragment;
 import util.AppLogger;
 
 /**
- * Upcoming matches for one sport. Loads the first time it is visible on resume, and
+ * Upcoming matches for one sport. Loads on its first resume while not hidden, and
  * pull-to-refresh reloads it.
  */
 public class UpcomingMatchesFragment extends BaseFragment {
@@ -121,9 +121,9 @@ public class UpcomingMatchesFragment extends BaseFragment {
                 if (response.optBoolean("status")) {
                     JSONArray jsonArray = response.optJSONArray("data");
 
-                    // Empty data shows the nodata view. swipeRefresh stays visible so the user can
-                    // pull again.
-                    if(jsonArray.length() == 0) {
+                    // Empty or missing data shows the nodata view. swipeRefresh stays visible so the
+                    // user can pull again.
+                    if(jsonArray == null || jsonArray.length() == 0) {
                         matchList.setVisibility(View.GONE);
                         emptyView.setVisibility(View.VISIBLE);
                         swipeRefresh.setVisibility(View.VISIBLE);
@@ -192,9 +192,10 @@ public class UpcomingMatchesFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // The loaded flag limits the automatic fetch to the first visible resume. Later reloads
-        // come only from pull-to-refresh.
-        if (isVisible()) {
+        // The loaded flag limits the automatic fetch to the first resume while not hidden. Later
+        // reloads come only from pull-to-refresh. (isVisible() also needs the window, which a
+        // re-created activity attaches only after this first resume.)
+        if (!isHidden()) {
             if (!loaded) {
                 loaded = true;
                 fetchMatches();

@@ -96,6 +96,15 @@ public class CenterPlayerPresenterTest {
     }
 
     @Test
+    public void aRotationShowsTheSameLineupAndTitle() throws Exception {
+        open("3", players(CONFIRMED, SUBSTITUTE, NOT_CONFIRMED), 1, 3);
+        screen = (CenterFragment) Harness.rotate().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+
+        assertEquals(Arrays.asList("Aman   9", "Bala   9", "Chen   9"), lineup());
+        assertEquals("Select 1 - 3 Center", screen.selectionTitle.getText().toString());
+    }
+
+    @Test
     public void eitherLineupFlagAddsTheHeadersShownOverBlocksWithPlayers() throws Exception {
         lineupSettings("no", "yes");
         open("3", players(CONFIRMED, SUBSTITUTE), 2, 2);

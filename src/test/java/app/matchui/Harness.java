@@ -32,6 +32,7 @@ import org.json.JSONObject;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import util.FragmentNavigator;
 
@@ -82,8 +83,18 @@ class Harness extends ExternalResource {
                 .edit().putString("user", userJson).putString("sports_id", sportsId).commit();
     }
 
+    private static ActivityController<HomeActivity> home;
+
     static HomeActivity startHome() {
-        return Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home = Robolectric.buildActivity(HomeActivity.class).setup();
+        return home.get();
+    }
+
+    /** Re-creates the started activity from its saved state, as a rotation does. */
+    static HomeActivity rotate() {
+        HomeActivity rotated = home.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return rotated;
     }
 
     static <T extends Fragment> T open(HomeActivity home, T fragment, String title) {

@@ -95,6 +95,18 @@ public class LeaderboardListFragmentTest {
         tap("Private");
         assertEquals("Private Leaderboard", ((TextView) shown().getView().findViewById(R.id.toolbar_title)).getText().toString());
         assertEquals("Private", ((TextView) shown().getView().findViewById(R.id.detail_body)).getText().toString());
+
+        home = Harness.rotate();
+        assertEquals("Private", ((TextView) shown().getView().findViewById(R.id.detail_body)).getText().toString());
+    }
+
+    @Test
+    public void missingDataListsNothing() throws Exception {
+        Harness.signIn("{\"user_id\":\"7\"}", "1");
+        server.answer("leaderboard_list", 200, "{\"status\":true}");
+        screen = Harness.open(Harness.startHome(), new LeaderboardListFragment(), "Leaderboards");
+        Harness.await(() -> list().getAdapter() != null);
+        assertEquals(0, list().getAdapter().getItemCount());
     }
 
     @Test

@@ -87,6 +87,39 @@ public class PlayerMatchStateFragmentTest {
     }
 
     @Test
+    public void aRecreatedViewOrActivityShowsEachAfterMatchRowOnce() throws Exception {
+        server.answer("player_state_after_match", 200, ROWS);
+        MatchPlayerStateModel state = ApiClient.MAPPER.fromJson("{\"player_id\":\"21\",\"player_name\":\"Sam Hill\","
+                + "\"team_id\":\"11\"}", MatchPlayerStateModel.class);
+        PlayerMatchStateFragment screen = new PlayerMatchStateFragment(state, MATCH);
+        open("1", screen);
+        Harness.await(() -> rowCount(screen) == 2);
+
+        screen.getParentFragmentManager().beginTransaction().detach(screen).commitNow();
+        screen.getParentFragmentManager().beginTransaction().attach(screen).commitNow();
+        Harness.await(() -> rowCount(screen) > 0);
+        assertEquals(2, rowCount(screen));
+
+        PlayerMatchStateFragment restored = (PlayerMatchStateFragment) Harness.rotate()
+                .getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        Harness.await(() -> rowCount(restored) == 2);
+        assertEquals("Sam Hill", text(restored.getView(), R.id.txtPlayerName));
+    }
+
+    private static int rowCount(PlayerMatchStateFragment screen) {
+        RecyclerView.Adapter<?> rows = ((RecyclerView) screen.getView().findViewById(R.id.player_list)).getAdapter();
+        return rows == null ? 0 : rows.getItemCount();
+    }
+
+    @Test
+    public void missingDataShowsNoRows() throws Exception {
+        server.answer("player_state_after_match", 200, "{\"status\":true}");
+        MatchPlayerStateModel state = ApiClient.MAPPER.fromJson("{\"player_id\":\"21\",\"team_id\":\"11\"}", MatchPlayerStateModel.class);
+        View view = open("1", new PlayerMatchStateFragment(state, MATCH));
+        Harness.await(() -> ((RecyclerView) view.findViewById(R.id.player_list)).getAdapter() != null);
+    }
+
+    @Test
     public void aFalseStatusShowsTheServersMessage() throws Exception {
         server.answer("player_state_after_match", 200, "{\"status\":false,\"msg\":\"No stats for this player\"}");
         MatchPlayerStateModel state = ApiClient.MAPPER.fromJson("{\"player_id\":\"99\",\"team_id\":\"11\"}", MatchPlayerStateModel.class);

@@ -91,6 +91,22 @@ public class UpcomingMatchesFragmentTest {
     }
 
     @Test
+    public void aRotationLoadsTheMatchesAgain() throws Exception {
+        server.answer("upcoming_matches", 200, TWO_MATCHES);
+        home();
+        UpcomingMatchesFragment screen = (UpcomingMatchesFragment) Harness.rotate()
+                .getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        Harness.await(() -> screen.matchList.getChildCount() == 2);
+    }
+
+    @Test
+    public void missingDataShowsNodataToo() throws Exception {
+        server.answer("upcoming_matches", 200, "{\"status\":true}");
+        UpcomingMatchesFragment screen = home();
+        Harness.await(() -> screen.emptyView.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void theSpinnerStopsWhenTheServerFails() throws Exception {
         server.answer("upcoming_matches", 500, "{}");
         UpcomingMatchesFragment screen = home();

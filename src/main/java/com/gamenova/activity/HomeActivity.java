@@ -16,16 +16,8 @@ public class HomeActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-    }
-
-    /**
-     * The matches load on their screen's first resume while it is visible, which needs a window,
-     * so the screen is added once the window is there.
-     */
-    @Override
-    public void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+        // A re-created activity gets its screens back from the saved state.
+        if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.fragment_container, UpcomingMatchesFragment.newInstance(new SessionManager(this).getSportsId()))
                     .commit();

@@ -1,7 +1,9 @@
 package com.gamenova.model;
 
+import java.io.Serializable;
+
 /** One match as the server sends it. */
-public class MatchModel {
+public class MatchModel implements Serializable {
 
     private String matchId;
     private String matchType;

@@ -1,7 +1,9 @@
 package com.gamenova.model;
 
+import java.io.Serializable;
+
 /** A player of a match with the stats of that match. */
-public class MatchPlayerStateModel {
+public class MatchPlayerStateModel implements Serializable {
 
     private String playerId;
     private String playerImage;
