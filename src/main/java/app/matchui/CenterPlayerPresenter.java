@@ -336,11 +336,10 @@ public class CenterPlayerPresenter extends BaseFragment {
                 context
         );
 
-        // Despite the names, team1 and team2 hold the minimum and maximum center counts.
-        int team1 = ((CenterFragment) fragment).minCenterCount;
-        int team2 = ((CenterFragment) fragment).maxCenterCount;
+        int minCount = ((CenterFragment) fragment).minCenterCount;
+        int maxCount = ((CenterFragment) fragment).maxCenterCount;
 
-        boolean sameCount = team1 == team2;
+        boolean sameCount = minCount == maxCount;
 
         if (mode.equals("3")) {
             // With min 2 and max 2 the title reads "Select 2 Center". With min 1 and max 3 it
@@ -348,11 +347,11 @@ public class CenterPlayerPresenter extends BaseFragment {
             // was.
             if (sameCount) {
                 ((CenterFragment) fragment).selectionTitle
-                        .setText("Select " + team1 + " Center");
+                        .setText("Select " + minCount + " Center");
 
             } else {
                 ((CenterFragment) fragment).selectionTitle
-                        .setText("Select " + team1 + " - " + team2 + " Center");
+                        .setText("Select " + minCount + " - " + maxCount + " Center");
 
             }
         }
