@@ -178,14 +178,11 @@ public class CenterPlayerPresenter extends BaseFragment {
 
 
         // ---------------- ADAPTER ----------------
-        LineupAdapter adapter = new LineupAdapter(
+        adapter = new LineupAdapter(
                 context,
                 lineupData,
                 fragment, mode
         );
-        // The local variable hides the field. Without this assignment, refreshAdapter and
-        // rebuildLineup would always see a null adapter.
-        this.adapter = adapter;
         centerTeamList.setLayoutManager(new LinearLayoutManager(context));
         centerTeamList.setAdapter(adapter);
 
