@@ -53,8 +53,7 @@ public class LeaderboardListFragment extends BaseFragment {
             ApiClient.request(activity, true, ApiManager.LEADERBOARD_LIST, jsonObject, new ApiCallback() {
                 @Override
                 public void onSuccess(JSONObject response, int statusCode) {
-                    String headName = "GameData";
-                    AppLogger.debug(headName, "getLeaderboardList: " + response.toString());
+                    AppLogger.debug("GameData", "getLeaderboardList: " + response.toString());
                     // The list is built only when "status" is true. onError does nothing, so a
                     // failed request leaves the list empty.
                     if (response.optBoolean("status")) {
