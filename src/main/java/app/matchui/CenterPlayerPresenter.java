@@ -71,7 +71,6 @@ public class CenterPlayerPresenter extends BaseFragment {
     public void initViews(View v) {
         centerTeamList = v.findViewById(R.id.center_team1_list);
 
-        // ---------------- DATA PREP ----------------
         ((CenterFragment) fragment).centerPlayers = new ArrayList<>();
         ((CenterFragment) fragment).selectedPlayers = new ArrayList<>();
 
@@ -108,7 +107,6 @@ public class CenterPlayerPresenter extends BaseFragment {
 
         List<LineupMainModel> lineupData = new ArrayList<>();
 
-        // ---------------- DATA ASSEMBLY ----------------
         // type 4 rows carry a player list, types 1-3 only a flag
         if (AppSettings.getSettings().getLineupFlag()
                 .equalsIgnoreCase("yes")
@@ -177,7 +175,6 @@ public class CenterPlayerPresenter extends BaseFragment {
         lineupData.add(notConfirmedBlock);
 
 
-        // ---------------- ADAPTER ----------------
         adapter = new LineupAdapter(
                 context,
                 lineupData,
@@ -216,7 +213,6 @@ public class CenterPlayerPresenter extends BaseFragment {
      */
     public void rebuildLineup(SettingsSource settingsSource) {
 
-        // ---------------- DATA PREP ----------------
         ((CenterFragment) fragment).centerPlayers = new ArrayList<>();
         ((CenterFragment) fragment).selectedPlayers = new ArrayList<>();
 
@@ -247,8 +243,6 @@ public class CenterPlayerPresenter extends BaseFragment {
                 ));
 
         List<LineupMainModel> rebuiltData = new ArrayList<>();
-
-        // ---------------- SAME LOGIC AS initViews() ----------------
 
         if (settingsSource.getSettings().getLineupFlag()
                 .equalsIgnoreCase("yes")
@@ -318,7 +312,6 @@ public class CenterPlayerPresenter extends BaseFragment {
         rebuiltData.add(notConfirmedBlock);
 
 
-        // ---------------- UPDATE USING SAME ADAPTER ----------------
         if (adapter != null) {
             adapter.updateItems(rebuiltData);
         }
