@@ -115,8 +115,10 @@ public class PlayerMatchStateFragmentTest {
     public void missingDataShowsNoRows() throws Exception {
         server.answer("player_state_after_match", 200, "{\"status\":true}");
         MatchPlayerStateModel state = ApiClient.MAPPER.fromJson("{\"player_id\":\"21\",\"team_id\":\"11\"}", MatchPlayerStateModel.class);
-        View view = open("1", new PlayerMatchStateFragment(state, MATCH));
+        PlayerMatchStateFragment screen = new PlayerMatchStateFragment(state, MATCH);
+        View view = open("1", screen);
         Harness.await(() -> ((RecyclerView) view.findViewById(R.id.player_list)).getAdapter() != null);
+        assertEquals(0, rowCount(screen));
     }
 
     @Test
